@@ -40,8 +40,8 @@ public class MOTDCommand implements CommandExecutor {
                                 }
                         case "reload":
                                 if (sender.hasPermission("motd.reload") || !(sender instanceof Player)) {
-                                    // This only sends the reloaded message; nothing in this branch
-                                    // reloads the config.
+                                    // Reads config.yml from disk again before saying so.
+                                    plugin.reloadConfig();
                                     plugin.messages.reloaded(sender);
                                     return true;
                                 } else {
