@@ -22,7 +22,7 @@ public abstract class FileConfiguration {
 
     public List<String> getStringList(String path) {
         List<String> list = new ArrayList<>();
-        if (get(path) instanceof List) for (Object value : (List<?>) get(path)) list.add(String.valueOf(value));
+        if (get(path) instanceof List<?> values) for (Object value : values) list.add(String.valueOf(value));
         return list;
     }
 
