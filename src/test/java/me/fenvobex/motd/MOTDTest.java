@@ -40,8 +40,7 @@ public class MOTDTest {
     public void restore() throws Exception {
         Files.delete(config);
         plugin.saveDefaultConfig();
-        plugin.reloadConfig();
-        plugin.variable.usePermissions = false;
+        run("motd reload");
     }
 
     @Test
@@ -91,7 +90,8 @@ public class MOTDTest {
         String motd = run("join Alice");
         assertTrue(motd.contains("Alice: \u00a77Welcome, \u00a7bAlice"));
         assertTrue(motd.contains("Alice: \u00a77You are \u00a7bAlice"));
-        plugin.variable.usePermissions = true;
+        Files.writeString(config, "Use Permission for MOTD: true");
+        run("motd reload");
         assertEquals("", run("join Carol"));
         assertTrue(run("join Dave motd.show").contains("Dave: "));
     }

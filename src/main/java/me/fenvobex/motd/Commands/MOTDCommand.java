@@ -40,8 +40,8 @@ public class MOTDCommand implements CommandExecutor {
                                 }
                         case "reload":
                                 if (sender.hasPermission("motd.reload") || !(sender instanceof Player)) {
-                                    // Reads config.yml from disk again before saying so.
                                     plugin.reloadConfig();
+                                    plugin.variable.usePermissions = plugin.getConfig().getBoolean("Use Permission for MOTD");
                                     plugin.messages.reloaded(sender);
                                     return true;
                                 } else {

@@ -8,8 +8,7 @@ public class Variable {
     public boolean usePermissions;
 
     {
-        // Read once when the object is built; later config changes are not picked up by this
-        // instance.
+        // Read when the object is built, and again by /motd reload.
         usePermissions = plugin.getConfig().getBoolean("Use Permission for MOTD");
     }
 
